@@ -1,0 +1,4 @@
+package ralvavo.cartcore;
+
+public class CartPlaceholder {
+}
