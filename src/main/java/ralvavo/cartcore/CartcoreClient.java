@@ -1,0 +1,5 @@
+package ralvavo.cartcore;
+
+public final class CartcoreClient {
+    public static boolean findCart, replenishStart, flopperFish;
+}

@@ -1,0 +1,6 @@
+package ralvavo.cartcore;
+
+public interface cartAssistMixin {
+    void setLastPitch(float pitch);
+    float getLastPitch();
+}

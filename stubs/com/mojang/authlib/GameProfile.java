@@ -1,0 +1,4 @@
+// Minecraft stand-in.
+package com.mojang.authlib;
+
+public class GameProfile {}
