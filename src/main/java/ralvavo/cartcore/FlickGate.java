@@ -19,11 +19,11 @@ public final class FlickGate {
             int currentTick = getPlayerTickCount();
 
             if (isFlickQueued()) {
-                lastTickGate = Math.max(lastTickGate, currentTick + 3);
+                lastTickGate = currentTick + 3;
                 return true;
             }
 
-            return currentTick <= lastTickGate && isCrystalCoreEnabled();
+            return currentTick <= lastTickGate && currentTick >= lastTickGate - 3 && isCrystalCoreEnabled();
         } catch (ReflectiveOperationException | LinkageError ignored) {
             return false;
         }
