@@ -28,15 +28,15 @@ public abstract class cartReplenisher<T extends AbstractContainerMenu>{
     )
 
     private Slot redirectGetSlotAt(AbstractContainerScreen<T> instance, double mouseX, double mouseY){
-        Slot totemSlot = findTotemSlot(instance);
+        Slot cartSlot = findCartSlot(instance);
         HandledScreenAccessor screenAccessor = (HandledScreenAccessor) instance;
 
-        if (totemSlot != null && CartcoreClient.findCart){
+        if (cartSlot != null && CartcoreClient.findCart){
             if (fakeMouseX < 0) fakeMouseX = mouseX;
             if (fakeMouseY < 0) fakeMouseY = mouseY;
 
-            double targetX = totemSlot.x + screenAccessor.getX() + 8;
-            double targetY = totemSlot.y + screenAccessor.getY() + 8;
+            double targetX = cartSlot.x + screenAccessor.getX() + 8;
+            double targetY = cartSlot.y + screenAccessor.getY() + 8;
 
             fakeMouseX = approach(fakeMouseX, targetX, CartcoreCore.cartConfig.cartReplenishingSpeed);
             fakeMouseY = approach(fakeMouseY, targetY, CartcoreCore.cartConfig.cartReplenishingSpeed);
@@ -67,7 +67,7 @@ public abstract class cartReplenisher<T extends AbstractContainerMenu>{
         return screenAccessor.callGetSlotAt(mouseX, mouseY);
     }
 
-    private Slot findTotemSlot(AbstractContainerScreen<T> instance) {
+    private Slot findCartSlot(AbstractContainerScreen<T> instance) {
         Minecraft client = Minecraft.getInstance();
         if(client.player.getOffhandItem().getItem() == Items.TNT_MINECART) return null;
         else{
