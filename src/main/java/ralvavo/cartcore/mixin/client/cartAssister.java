@@ -37,7 +37,7 @@ public abstract class cartAssister extends AbstractClientPlayer implements cartA
             return;
         }
         float currentPitch = cir.getReturnValue();
-        float maxChangePerFrame = (CartcoreCore.pitchSpeed) / 20f;
+        float maxChangePerFrame = CartcoreCore.pitchSpeed / 20f;
         float base = (this.xRotO == 0f) ? currentPitch : this.xRotO;
         float newPitch = approach(base, CartcoreCore.targetPitch, maxChangePerFrame);
         this.xRotO = newPitch;
